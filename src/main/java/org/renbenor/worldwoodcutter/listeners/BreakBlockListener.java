@@ -1,0 +1,95 @@
+package org.renbenor.worldwoodcutter.listeners;
+
+import java.util.Map;
+import java.util.Objects;
+
+import net.milkbowl.vault.economy.EconomyResponse;
+
+import org.bukkit.GameMode;
+import org.bukkit.Material;
+import org.bukkit.block.Block;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockBreakEvent;
+import org.bukkit.event.block.BlockPlaceEvent;
+import org.bukkit.metadata.FixedMetadataValue;
+import org.renbenor.worldwoodcutter.Main;
+import org.renbenor.worldwoodcutter.utils.Configs;
+import org.renbenor.worldwoodcutter.utils.Initiators;
+import org.renbenor.worldwoodcutter.utils.Randomer;
+
+public class BreakBlockListener implements Listener {
+    private final static FileConfiguration getMessageConfig = Configs.getFile("messages.yml");
+    private final Map<Material, String> LogList = Map.of(
+            Material.OAK_LOG, Objects.requireNonNull(getMessageConfig.getString("Oaks.oak")),
+            Material.SPRUCE_LOG, Objects.requireNonNull(getMessageConfig.getString("Oaks.spruce-oak")),
+            Material.BIRCH_LOG, Objects.requireNonNull(getMessageConfig.getString("Oaks.birch-oak")),
+            Material.JUNGLE_LOG, Objects.requireNonNull(getMessageConfig.getString("Oaks.jungle-oak")),
+            Material.ACACIA_LOG, Objects.requireNonNull(getMessageConfig.getString("Oaks.acacia-oak")),
+            Material.DARK_OAK_LOG, Objects.requireNonNull(getMessageConfig.getString("Oaks.dark-oak"))
+    );
+
+    @EventHandler
+    public void onBlockBreakOak(BlockBreakEvent event) {
+
+        if (event.getBlock().hasMetadata("blockPlaced")) {
+            return;
+        }
+
+        if (event.isCancelled()) {
+            return;
+        }
+
+        if (LogList.get(event.getBlock().getType()) != null && event.getPlayer().getGameMode() != GameMode.SURVIVAL && !Objects.equals(getMessageConfig.getString("Notify.modes.not-survival"), "")) {
+            event.getPlayer().sendMessage(Main.hex(getMessageConfig.getString("Notify.modes.not-survival")));
+            return;
+        }
+
+        if (LogList.get(event.getBlock().getType()) != null && event.getPlayer().getAllowFlight() && !Objects.equals(getMessageConfig.getString("Notify.modes.is-flying"), "")) {
+            event.getPlayer().sendMessage(Main.hex(getMessageConfig.getString("Notify.modes.is-flying")));
+            return;
+        }
+
+        String treeName  = LogList.get(event.getBlock().getType());
+        if (treeName != null) {
+
+            boolean drop = Main.getInstance().getConfig().getBoolean("main-settings.allow-drop");
+            if (!drop){
+                event.getBlock().setType(Material.AIR);
+            }
+
+            final EconomyResponse response = Initiators.getEconomy().depositPlayer(event.getPlayer(), Amount());
+
+            if (response.transactionSuccess()){
+                event.getPlayer().sendMessage(Main.hex(getMessageConfig.getString("Earn.message")
+                        .replace("%amount%", Initiators.getEconomy().format(response.amount))
+                        .replace("%block%", treeName)));
+                return;
+            }
+        }
+    }
+
+    @EventHandler
+    public void onBlockPlaceOak(BlockPlaceEvent event) {
+        if (event.isCancelled()) {
+            return;
+        }
+        if (LogList.get(event.getBlock().getType()) != null) {
+            final Block block = event.getBlockPlaced();
+            block.setMetadata("blockPlaced", new FixedMetadataValue(Main.getInstance(), "yes"));
+        }
+    }
+
+    public static double Amount(){
+        double amount;
+        if (Objects.equals(Main.getInstance().getConfig().getString("main-settings.earn.amount"), "RANDOM")){
+            amount = Randomer.rnd(Main.getInstance().getConfig().getDouble("main-settings.earn.amount-random"));
+        }
+        else {
+            amount = Main.getInstance().getConfig().getDouble("main-settings.earn.amount");
+        }
+        return amount;
+    }
+
+}
