@@ -21,7 +21,7 @@ public class Updater {
         this.newVersion = plugin.getDescription().getVersion();
         this.project = projectID;
         try {
-            this.checkURL = new URL("https://api.spigotmc.org/legacy/update.php?resource=" + projectID);
+            this.checkURL = new URL(System.getProperty("worldwoodcutter.update-url", "https://api.spigotmc.org/legacy/update.php?resource=") + projectID);
         } catch (MalformedURLException e){}
     }
 
