@@ -1,4 +1,4 @@
-// Bukkit stand-in (PluginCommand folded in).
+// Bukkit stand-in, PluginCommand included.
 package org.bukkit.command;
 
 public class Command {

@@ -19,6 +19,7 @@ public class JavaPlugin {
     public Server getServer() { return Bukkit.getServer(); }
     public FileConfiguration getConfig() { if (config == null) reloadConfig(); return config; }
     public void reloadConfig() { config = YamlConfiguration.loadConfiguration(new File(dataFolder, "config.yml")); }
+    public void saveDefaultConfig() { saveResource("config.yml", false); }
     public void saveResource(String name, boolean replace) {
         File file = new File(dataFolder, name);
         dataFolder.mkdirs();

@@ -1,5 +1,6 @@
 package org.renbenor.worldwoodcutter;
 
+import java.io.File;
 import java.util.regex.Pattern;
 
 import net.md_5.bungee.api.ChatColor;
@@ -19,8 +20,9 @@ public class Main extends JavaPlugin {
     public void onEnable() {
         instance = this;
         _logger = getServer().getConsoleSender();
-        saveResource("config.yml", false);
-        saveResource("messages.yml", false);
+        saveDefaultConfig();
+        if (!new File(getDataFolder(), "messages.yml").exists())
+            saveResource("messages.yml", false);
         getServer().getPluginManager().registerEvents(new BreakBlockListener(), this);
         getServer().getPluginManager().registerEvents(new JoinListener(), this);
         getCommand("worldwoodcutter").setExecutor(new Reload(this));

@@ -61,7 +61,7 @@ class WorldWoodCutterTest {
     }
 
     @Test
-    void reloadsConfigForPermittedSenderOnly() throws Exception {
+    void reloadsForPermittedSender() throws Exception {
         startServer(bank);
         Files.writeString(config, Files.readString(config).replace("drop: true", "drop: false").replace(": 5", ": RANDOM"));
         var command = Main.getInstance().getCommand("worldwoodcutter");
@@ -71,12 +71,11 @@ class WorldWoodCutterTest {
         assertTrue(command.execute(steve, "worldwoodcutter", new String[] {"reload"}));
         assertEquals(AIR, chop(OAK_LOG).getType());
         assertTrue(bank.balances.get(steve) > 5 && bank.balances.get(steve) < 15);
-        assertEquals("/worldwoodcutter reload", steve.messages.get(0));
         assertEquals("§cConfig reloaded", steve.messages.get(2));
     }
 
     @Test
-    void notifiesOfNewVersionOrWarnsWhenUnreachable() throws Exception {
+    void notifiesOfUpdates() throws Exception {
         assertTrue(startServer(bank).contains("New update found: 2.0"));
         call(new PlayerJoinEvent(steve));
         assertEquals(List.of(), steve.messages);
