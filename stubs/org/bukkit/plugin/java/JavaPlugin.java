@@ -23,8 +23,8 @@ public class JavaPlugin {
     public void saveResource(String name, boolean replace) {
         File file = new File(dataFolder, name);
         dataFolder.mkdirs();
-        if (replace || !file.exists()) try (InputStream in = getClass().getResourceAsStream("/" + name)) {
-            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        if (!file.exists()) try (InputStream in = getClass().getResourceAsStream("/" + name)) {
+            Files.copy(in, file.toPath());
         } catch (IOException e) { throw new UncheckedIOException(e); }
     }
     public File getDataFolder() { return dataFolder; }
