@@ -22,6 +22,7 @@ public class Example {
         Player steve = new Player("Steve");
         steve.permissions.add("worldwoodcutter.*");
         call(new PlayerJoinEvent(steve));
+        while (steve.messages.size() < 7) Thread.sleep(9);
         Block oak = new Block(Material.OAK_LOG), placed = new Block(Material.BIRCH_LOG);
         call(new BlockPlaceEvent(placed, false));
         call(new BlockBreakEvent(oak, steve, false));

@@ -36,7 +36,7 @@ class WorldWoodCutterTest {
     }
 
     @Test
-    @Order(1) // Initiators keeps an economy once found
+    @Order(1)
     void startsOnlyWithVaultEconomy() throws Exception {
         startServer(null);
         chop(OAK_LOG);
@@ -75,18 +75,20 @@ class WorldWoodCutterTest {
     }
 
     @Test
+    @Timeout(5)
     void notifiesOfUpdates() throws Exception {
         assertTrue(startServer(bank).contains("New update found: 2.0"));
         call(new PlayerJoinEvent(steve));
         assertEquals(List.of(), steve.messages);
         steve.op = true;
         call(new PlayerJoinEvent(steve));
-        assertTrue(steve.messages.contains("§c§l » §fNew update found: §a2.0"));
+        while (!steve.messages.contains("§c§l » §fNew update found: §a2.0")) Thread.sleep(9);
 
         List<String> warnings = new ArrayList<>();
         Bukkit.getLogger().setFilter(record -> !warnings.add(record.getMessage()));
         api.stop(0);
         call(new PlayerJoinEvent(steve));
+        while (warnings.isEmpty()) Thread.sleep(9);
         assertEquals(List.of("Couldn't check for updates! Stacktrace:"), warnings);
     }
 }

@@ -41,13 +41,13 @@ public class BreakBlockListener implements Listener {
             return;
         }
 
-        if (LogList.get(event.getBlock().getType()) != null && event.getPlayer().getGameMode() != GameMode.SURVIVAL && !Objects.equals(getMessageConfig.getString("Notify.modes.not-survival"), "")) {
-            event.getPlayer().sendMessage(Main.hex(getMessageConfig.getString("Notify.modes.not-survival")));
+        if (LogList.get(event.getBlock().getType()) != null && event.getPlayer().getGameMode() != GameMode.SURVIVAL) {
+            if (!Objects.equals(getMessageConfig.getString("Notify.modes.not-survival"), "")) event.getPlayer().sendMessage(Main.hex(getMessageConfig.getString("Notify.modes.not-survival")));
             return;
         }
 
-        if (LogList.get(event.getBlock().getType()) != null && event.getPlayer().getAllowFlight() && !Objects.equals(getMessageConfig.getString("Notify.modes.is-flying"), "")) {
-            event.getPlayer().sendMessage(Main.hex(getMessageConfig.getString("Notify.modes.is-flying")));
+        if (LogList.get(event.getBlock().getType()) != null && event.getPlayer().getAllowFlight()) {
+            if (!Objects.equals(getMessageConfig.getString("Notify.modes.is-flying"), "")) event.getPlayer().sendMessage(Main.hex(getMessageConfig.getString("Notify.modes.is-flying")));
             return;
         }
 

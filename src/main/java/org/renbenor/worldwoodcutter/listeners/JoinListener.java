@@ -12,7 +12,7 @@ public class JoinListener implements Listener {
     public void onJoinPlayer(PlayerJoinEvent event){
 
         if ((event.getPlayer().isOp() || event.getPlayer().hasPermission("worldwoodcutter.*")) && Main.getInstance().getConfig().getBoolean("update-notification.player")){
-            Updater.startUpdater_Player(event.getPlayer());
+            new Thread(() -> Updater.startUpdater_Player(event.getPlayer())).start();
         }
     }
 
