@@ -20,14 +20,14 @@ import org.renbenor.worldwoodcutter.utils.Initiators;
 import org.renbenor.worldwoodcutter.utils.Randomer;
 
 public class BreakBlockListener implements Listener {
-    private final static FileConfiguration getMessageConfig = Configs.getFile("messages.yml");
+    private final static FileConfiguration messageConfig = Configs.getFile("messages.yml");
     private final Map<Material, String> LogList = Map.of(
-            Material.OAK_LOG, Objects.requireNonNull(getMessageConfig.getString("Oaks.oak")),
-            Material.SPRUCE_LOG, Objects.requireNonNull(getMessageConfig.getString("Oaks.spruce-oak")),
-            Material.BIRCH_LOG, Objects.requireNonNull(getMessageConfig.getString("Oaks.birch-oak")),
-            Material.JUNGLE_LOG, Objects.requireNonNull(getMessageConfig.getString("Oaks.jungle-oak")),
-            Material.ACACIA_LOG, Objects.requireNonNull(getMessageConfig.getString("Oaks.acacia-oak")),
-            Material.DARK_OAK_LOG, Objects.requireNonNull(getMessageConfig.getString("Oaks.dark-oak"))
+            Material.OAK_LOG, Objects.requireNonNull(messageConfig.getString("Oaks.oak")),
+            Material.SPRUCE_LOG, Objects.requireNonNull(messageConfig.getString("Oaks.spruce-oak")),
+            Material.BIRCH_LOG, Objects.requireNonNull(messageConfig.getString("Oaks.birch-oak")),
+            Material.JUNGLE_LOG, Objects.requireNonNull(messageConfig.getString("Oaks.jungle-oak")),
+            Material.ACACIA_LOG, Objects.requireNonNull(messageConfig.getString("Oaks.acacia-oak")),
+            Material.DARK_OAK_LOG, Objects.requireNonNull(messageConfig.getString("Oaks.dark-oak"))
     );
 
     @EventHandler
@@ -42,12 +42,12 @@ public class BreakBlockListener implements Listener {
         }
 
         if (LogList.get(event.getBlock().getType()) != null && event.getPlayer().getGameMode() != GameMode.SURVIVAL) {
-            if (!Objects.equals(getMessageConfig.getString("Notify.modes.not-survival"), "")) event.getPlayer().sendMessage(Main.hex(getMessageConfig.getString("Notify.modes.not-survival")));
+            if (!Objects.equals(messageConfig.getString("Notify.modes.not-survival"), "")) event.getPlayer().sendMessage(Main.hex(messageConfig.getString("Notify.modes.not-survival")));
             return;
         }
 
         if (LogList.get(event.getBlock().getType()) != null && event.getPlayer().getAllowFlight()) {
-            if (!Objects.equals(getMessageConfig.getString("Notify.modes.is-flying"), "")) event.getPlayer().sendMessage(Main.hex(getMessageConfig.getString("Notify.modes.is-flying")));
+            if (!Objects.equals(messageConfig.getString("Notify.modes.is-flying"), "")) event.getPlayer().sendMessage(Main.hex(messageConfig.getString("Notify.modes.is-flying")));
             return;
         }
 
@@ -62,7 +62,7 @@ public class BreakBlockListener implements Listener {
             final EconomyResponse response = Initiators.getEconomy().depositPlayer(event.getPlayer(), Amount());
 
             if (response.transactionSuccess()){
-                event.getPlayer().sendMessage(Main.hex(getMessageConfig.getString("Earn.message")
+                event.getPlayer().sendMessage(Main.hex(messageConfig.getString("Earn.message")
                         .replace("%amount%", Initiators.getEconomy().format(response.amount))
                         .replace("%block%", treeName)));
                 return;
