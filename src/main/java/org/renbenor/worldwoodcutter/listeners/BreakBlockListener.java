@@ -21,7 +21,7 @@ import org.renbenor.worldwoodcutter.utils.Randomer;
 
 public class BreakBlockListener implements Listener {
     private final static FileConfiguration messageConfig = Configs.getFile("messages.yml");
-    private final Map<Material, String> LogList = Map.of(
+    private final Map<Material, String> treeNames = Map.of(
             Material.OAK_LOG, Objects.requireNonNull(messageConfig.getString("Oaks.oak")),
             Material.SPRUCE_LOG, Objects.requireNonNull(messageConfig.getString("Oaks.spruce-oak")),
             Material.BIRCH_LOG, Objects.requireNonNull(messageConfig.getString("Oaks.birch-oak")),
@@ -41,17 +41,17 @@ public class BreakBlockListener implements Listener {
             return;
         }
 
-        if (LogList.get(event.getBlock().getType()) != null && event.getPlayer().getGameMode() != GameMode.SURVIVAL) {
+        if (treeNames.get(event.getBlock().getType()) != null && event.getPlayer().getGameMode() != GameMode.SURVIVAL) {
             if (!Objects.equals(messageConfig.getString("Notify.modes.not-survival"), "")) event.getPlayer().sendMessage(Main.hex(messageConfig.getString("Notify.modes.not-survival")));
             return;
         }
 
-        if (LogList.get(event.getBlock().getType()) != null && event.getPlayer().getAllowFlight()) {
+        if (treeNames.get(event.getBlock().getType()) != null && event.getPlayer().getAllowFlight()) {
             if (!Objects.equals(messageConfig.getString("Notify.modes.is-flying"), "")) event.getPlayer().sendMessage(Main.hex(messageConfig.getString("Notify.modes.is-flying")));
             return;
         }
 
-        String treeName  = LogList.get(event.getBlock().getType());
+        String treeName  = treeNames.get(event.getBlock().getType());
         if (treeName != null) {
 
             boolean drop = Main.getInstance().getConfig().getBoolean("main-settings.allow-drop");
@@ -75,7 +75,7 @@ public class BreakBlockListener implements Listener {
         if (event.isCancelled()) {
             return;
         }
-        if (LogList.get(event.getBlock().getType()) != null) {
+        if (treeNames.get(event.getBlock().getType()) != null) {
             final Block block = event.getBlockPlaced();
             block.setMetadata("blockPlaced", new FixedMetadataValue(Main.getInstance(), "yes"));
         }
