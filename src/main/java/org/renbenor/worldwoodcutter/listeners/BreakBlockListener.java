@@ -7,7 +7,6 @@ import net.milkbowl.vault.economy.EconomyResponse;
 
 import org.bukkit.GameMode;
 import org.bukkit.Material;
-import org.bukkit.block.Block;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -76,8 +75,7 @@ public class BreakBlockListener implements Listener {
             return;
         }
         if (treeNames.get(event.getBlock().getType()) != null) {
-            final Block block = event.getBlockPlaced();
-            block.setMetadata("blockPlaced", new FixedMetadataValue(Main.getInstance(), "yes"));
+            event.getBlockPlaced().setMetadata("blockPlaced", new FixedMetadataValue(Main.getInstance(), "yes"));
         }
     }
 
